@@ -22,6 +22,7 @@ import javax.xml.bind.annotation.XmlType;
  *       &lt;attribute name="FromDate" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
  *       &lt;attribute name="PeriodTiming" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
  *       &lt;attribute name="ReferralSource" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *       &lt;attribute name="ThroughDate" type="{http://www.w3.org/2001/XMLSchema}string" />
  *     &lt;/restriction>
  *   &lt;/complexContent>
  * &lt;/complexType>
@@ -50,6 +51,9 @@ public class ClinicalFields
     // attribute missing from the XML leaves its field null.
     @XmlAttribute(name = "ReferralSource", required = true)
     protected String referralSource;
+    // Optional. When present, the grouper picks its version by this date instead of FromDate.
+    @XmlAttribute(name = "ThroughDate")
+    protected String throughDate;
 
     /**
      * Gets the value of the diagnoses property.
@@ -147,6 +151,29 @@ public class ClinicalFields
     public void setReferralSource(String value)
     {
         this.referralSource = value;
+    }
+
+    /**
+     * Gets the value of the throughDate property.
+     *
+     * @return possible object is {@link String }
+     * 
+     */
+    public String getThroughDate()
+    {
+        return throughDate;
+    }
+
+    /**
+     * Sets the value of the throughDate property.
+     *
+     * @param value
+     *        allowed object is {@link String }
+     * 
+     */
+    public void setThroughDate(String value)
+    {
+        this.throughDate = value;
     }
 
 }

@@ -1,0 +1,41 @@
+package com.quaranix.cms.hh2.xml.data.claim;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for anonymous complex type with the attribute Value, the diagnosis code.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "Dx")
+public class Dx
+{
+
+    @XmlAttribute(name = "Value", required = true)
+    protected String value;
+
+    /**
+     * Gets the value of the value property.
+     * 
+     */
+    public String getValue()
+    {
+        return value;
+    }
+
+    /**
+     * Sets the value of the value property.
+     * 
+     */
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+
+}
