@@ -335,7 +335,7 @@ public class Controller implements Initializable {
 			// If a date has been selected
 			if (fromDatePicker.getValue() != null && fromDatePicker.getEditor().getText() != null) {
 				sb.append(StringFormattor.convertToDomainDate(fromDatePicker.getValue().toString(), "yyyy-MM-dd",
-						"MM/dd/YYYY"));
+						"MM/dd/yyyy"));
 			}
 			// Add specific HH text
 			sb.append(HH_ACCESSIBILITY_BASE_DATE_PICKER_MESSAGE);
@@ -348,7 +348,7 @@ public class Controller implements Initializable {
 			// If a date has been selected
 			if (throughDatePicker.getValue() != null && throughDatePicker.getEditor().getText() != null) {
 				sb.append(StringFormattor.convertToDomainDate(throughDatePicker.getValue().toString(), "yyyy-MM-dd",
-						"MM/dd/YYYY"));
+						"MM/dd/yyyy"));
 			}
 			// Add specific HH text
 			sb.append(HH_ACCESSIBILITY_BASE_DATE_PICKER_MESSAGE);
@@ -741,7 +741,7 @@ public class Controller implements Initializable {
 			// File chooser for the file to save
 			FileChooser fileChooser = new FileChooser();
 			fileChooser.setTitle("Enter file name to save");
-			fileChooser.getExtensionFilters().add(new FileChooser.ExtensionFilter(extension + " files", extension));
+			fileChooser.getExtensionFilters().add(new FileChooser.ExtensionFilter(extension + " files", "*" + extension));
 			return fileChooser.showSaveDialog(stage);
 		}
 		// Directory chooser for the directory to save into
