@@ -19,7 +19,7 @@ import javafx.scene.layout.Pane;
  */
 public class NodeUtils {
 
-	public static List<Node> getAllNodes(Node root) {
+	private static List<Node> getAllNodes(Node root) {
 		List<Node> nodes = new ArrayList<>();
 		collect(root, nodes);
 		return nodes;

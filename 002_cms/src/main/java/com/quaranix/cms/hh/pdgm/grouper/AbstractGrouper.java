@@ -56,16 +56,13 @@ import java.util.logging.Level;
  */
 public abstract class AbstractGrouper
 {
-    // Public Fields
-
-    public static final String TABLE_PATH = "/com/quaranix/cms/hh/pdgm/data/tables/";
-    /** The functional items whose responses are scored for HIPPS position 3. */
-    public static final List<String> FUNCTIONAL_ITEMS = List.of("M1800", "M1810", "M1820", "M1830",
-        "M1840", "M1850", "M1860");
-    public static final String M1033 = "M1033";
-
     // Private Fields
 
+    private static final String TABLE_PATH = "/com/quaranix/cms/hh/pdgm/data/tables/";
+    /** The functional items whose responses are scored for HIPPS position 3. */
+    private static final List<String> FUNCTIONAL_ITEMS = List.of("M1800", "M1810", "M1820",
+        "M1830", "M1840", "M1850", "M1860");
+    private static final String M1033 = "M1033";
     private static final List<String> TABLE_NAMES = List.of("ClinicalGroups", "Diagnoses",
         "Interactions", "FunctionalPoints", "Thresholds");
     private static final Set<String> M1033_SCORED_ITEMS = Set.of("1", "2", "3", "4", "5", "6", "7");
@@ -143,7 +140,7 @@ public abstract class AbstractGrouper
     /**
      * Parses a yyyyMMdd date strictly: the whole text must be a real calendar date.
      */
-    public static Date parseDate(String date) throws ParseException
+    private static Date parseDate(String date) throws ParseException
     {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         format.setLenient(false);
@@ -404,16 +401,17 @@ public abstract class AbstractGrouper
         String comorbidityDescription = subgroups.isEmpty()
             ? "No secondary diagnosis in a comorbidity subgroup"
             : "Secondary diagnosis in comorbidity subgroup " + subgroups.get(0);
+        pairs:
         for (int i = 0; i < subgroups.size(); i++)
         {
             for (int j = i + 1; j < subgroups.size(); j++)
             {
-                if (comorbidity.equals("2")
-                    && interactions.contains(subgroups.get(i) + "|" + subgroups.get(j)))
+                if (interactions.contains(subgroups.get(i) + "|" + subgroups.get(j)))
                 {
                     comorbidity = "3";
                     comorbidityDescription = "Interacting comorbidity subgroups "
                         + subgroups.get(i) + " and " + subgroups.get(j);
+                    break pairs;
                 }
             }
         }
