@@ -23,7 +23,7 @@ import java.util.List;
 public class ClaimInput {
 
 	/** The functional items, in the order of the functional inputs. */
-	public static final String[][] FUNCTIONAL_ITEMS = { { "M1800", "Grooming" }, { "M1810", "Dress Upper" },
+	private static final String[][] FUNCTIONAL_ITEMS = { { "M1800", "Grooming" }, { "M1810", "Dress Upper" },
 			{ "M1820", "Dress Lower" }, { "M1830", "Bathing" }, { "M1840", "Toilet Transferring" },
 			{ "M1850", "Transferring" }, { "M1860", "Ambulation" } };
 

@@ -40,25 +40,23 @@ public class NodeUtils {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	public static List<ComboBox<String>> getAllComboBoxes(Node root) {
-		List<ComboBox<String>> comboBoxes = new ArrayList<>();
+	private static <T extends Node> List<T> getAll(Node root, Class<T> type) {
+		List<T> found = new ArrayList<>();
 		for (Node node : getAllNodes(root)) {
-			if (node instanceof ComboBox) {
-				comboBoxes.add((ComboBox<String>) node);
+			if (type.isInstance(node)) {
+				found.add(type.cast(node));
 			}
 		}
-		return comboBoxes;
+		return found;
+	}
+
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	public static List<ComboBox<String>> getAllComboBoxes(Node root) {
+		return (List) getAll(root, ComboBox.class);
 	}
 
 	public static List<CheckBox> getAllCheckBoxes(Node root) {
-		List<CheckBox> checkBoxes = new ArrayList<>();
-		for (Node node : getAllNodes(root)) {
-			if (node instanceof CheckBox) {
-				checkBoxes.add((CheckBox) node);
-			}
-		}
-		return checkBoxes;
+		return getAll(root, CheckBox.class);
 	}
 
 	/**
