@@ -252,7 +252,9 @@ public class Controller implements Initializable {
                 // If an SDX was right-clicked/selected and is to be re-ordered
                 insertCodeIndex = pdxTableView.getSelectionModel().getSelectedItem().getId();
                 for (DiagnosisCode diagnosisCode : dxData) {
-                    if (diagnosisCode.getId() >= pdxTableView.getSelectionModel().getSelectedItem().getId()) {
+                    // A full list is refused below, so its ids are not shifted
+                    if (dxData.size() < MAX_PDX_CODES + MAX_SDX_CODES
+                            && diagnosisCode.getId() >= pdxTableView.getSelectionModel().getSelectedItem().getId()) {
                         diagnosisCode.setId(diagnosisCode.getId() + 1);
                     }
                 }
@@ -384,9 +386,10 @@ public class Controller implements Initializable {
 			} else if (newSelection != null && newSelection.getId() == 0 && !isRemoveDX) {
 				addSDXButton.setText("Add SDX");
 				removeDXButton.setDisable(false);
+				isInsertSDX = false;
 			} else {
 				addSDXButton.setText("Add SDX");
-				removeDXButton.setDisable(false);
+				removeDXButton.setDisable(newSelection == null);
 				isInsertSDX = false;
 				isRemoveDX = false;
 			}

@@ -162,14 +162,20 @@ class ClaimGuiTest {
 		addDx("N390", "addSDXButton");
 		assertEquals("0I639 1N390 2J449 3E119", ids());
 
+		// Picking the principal after a secondary turns insert mode off again
+		robot.interact(() -> dxTable().getSelectionModel().select(1));
+		robot.interact(() -> dxTable().getSelectionModel().select(0));
+		addDx("R262", "addSDXButton");
+		assertEquals("0I639 1N390 2J449 3E119 4R262", ids());
+
 		robot.interact(() -> dxTable().getSelectionModel().select(2));
 		robot.clickOn("#removeDXButton");
-		assertEquals("0I639 1N390 2E119", ids());
+		assertEquals("0I639 1N390 2E119 3R262", ids());
 
 		// Removing the principal leaves a placeholder and closes the output tabs
 		robot.interact(() -> dxTable().getSelectionModel().select(0));
 		robot.clickOn("#removeDXButton");
-		assertEquals("0 1N390 2E119", ids());
+		assertEquals("0 1N390 2E119 3R262", ids());
 		assertTrue(tab("componentOutputTab").isDisable());
 	}
 
@@ -188,6 +194,12 @@ class ClaimGuiTest {
 		assertEquals("Maximum Secondary Diagnosis Codes Reached.", dialog().getHeaderText());
 		answer(ButtonType.OK);
 		assertEquals(25, dxTable().getItems().size());
+
+		// An insert into the full list is refused without shifting the ids
+		robot.interact(() -> dxTable().getSelectionModel().select(2));
+		addDx("N390", "addSDXButton");
+		answer(ButtonType.OK);
+		assertEquals(2, dxTable().getItems().get(2).getId());
 	}
 
 	@Test
