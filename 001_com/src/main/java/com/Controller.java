@@ -29,6 +29,7 @@ import java.util.Optional;
 import java.util.ResourceBundle;
 
 import javafx.application.Platform;
+import javafx.beans.InvalidationListener;
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
 import javafx.event.ActionEvent;
@@ -186,6 +187,8 @@ public class Controller implements Initializable {
 	 */
 	private double MAX_ROWS_IN_PAGE = 22;
 	private KeyCode lastKeyPress;
+	// Reloads the reference table on a page change; replaced on each version change
+	private InvalidationListener pageListener = observable -> {};
 
     /**
      * Default used for description lookups until a from date is picked.
@@ -618,7 +621,7 @@ public class Controller implements Initializable {
 				pdxTableView.refresh();
 				// Update the add dx description
 				if (!dxCode.getText().trim().isEmpty()) {
-		        	dxCodeDescription.setText(ComponentManager.getDxDescription(dxCode.getText().trim(), fromDate));
+		        	dxCodeDescription.setText(ComponentManager.getDxDescription(convertDXPeriods(dxCode.getText().trim()), fromDate));
 				}
 			} else {
 				new Popup(Alert.AlertType.ERROR, "Data Error", "Date Entry Error", "The from date entered is not within range of the component.").showAndWait();
@@ -822,8 +825,10 @@ public class Controller implements Initializable {
             // Disable the export all to csv button
             exportAllButton.setDisable(true);
         }
-        // If the pagination changes, get the appropriate RT data
-        referenceTablePagination.currentPageIndexProperty().addListener(observable -> getRTData(actionEvent));
+        // If the pagination changes, get the appropriate RT data; the last version's listener goes
+        referenceTablePagination.currentPageIndexProperty().removeListener(pageListener);
+        pageListener = observable -> getRTData(actionEvent);
+        referenceTablePagination.currentPageIndexProperty().addListener(pageListener);
     }
 
     /**
@@ -895,7 +900,7 @@ public class Controller implements Initializable {
                         VBox v = (VBox) ((javafx.scene.control.TableColumn) c).getGraphic();
                         TextField t = (TextField) v.getChildren().get(1);
                         t.setOnKeyPressed(pressedEvent -> getFilterColumnID((KeyEvent) pressedEvent));
-                        t.setOnKeyReleased(releasedEvent -> handleFilterKeys(keyEvent));
+                        t.setOnKeyReleased(releasedEvent -> handleFilterKeys((KeyEvent) releasedEvent));
                         // Puts focus back in the filter field being typed in, with the caret at
                         // the end of its text.
                         if (keyEvent.getCode() != KeyCode.TAB && t.getId().equals(selectedTextField.getId())) {
