@@ -36,7 +36,6 @@ import javafx.event.ActionEvent;
 import javafx.event.Event;
 import javafx.fxml.FXML;
 import javafx.fxml.Initializable;
-import javafx.scene.Node;
 import javafx.scene.control.Alert;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -500,7 +499,7 @@ public class Controller implements Initializable {
 	private void unloadAccelerators() {
 		// Removes only Alt+C. The tab accelerators Alt+I, Alt+O and Alt+D stay registered.
 		Platform.runLater(() -> {
-			Runnable runnable = baseGridPane.getScene().getAccelerators()
+			baseGridPane.getScene().getAccelerators()
 					.remove(new KeyCodeCombination(KeyCode.C, KeyCombination.ALT_DOWN));
 		});
 	}
@@ -673,10 +672,10 @@ public class Controller implements Initializable {
     }
     
 	public void clearClaimData(ActionEvent actionEvent) {
-		Optional<javafx.scene.control.ButtonType> result = new Popup(Alert.AlertType.CONFIRMATION, "Clear claim data?",
+		Optional<ButtonType> result = new Popup(Alert.AlertType.CONFIRMATION, "Clear claim data?",
 				"Are you sure you want to clear the claim data?", "").showAndWait();
 		// Only OK clears the data. Any other button leaves the claim untouched.
-		if (result.get() == javafx.scene.control.ButtonType.OK) {
+		if (result.get() == ButtonType.OK) {
 			// Clear GUI
 			Log.l("GUI Cleared", Log.ERROR_LEVEL.DEBUG);
 			// Clear all node data
@@ -707,10 +706,10 @@ public class Controller implements Initializable {
 				new Popup(Alert.AlertType.INFORMATION, "About", "Internal Software Versions",
 						getBuilderInfo()).showAndWait();
 			} else if (menuItem.getId().equalsIgnoreCase("close")) {
-				Optional<javafx.scene.control.ButtonType> result = new Popup(Alert.AlertType.CONFIRMATION,
+				Optional<ButtonType> result = new Popup(Alert.AlertType.CONFIRMATION,
 						"Close the application?", "Are you sure you want to close?", "").showAndWait();
 				// Only OK exits the application.
-				if (result.get() == javafx.scene.control.ButtonType.OK) {
+				if (result.get() == ButtonType.OK) {
 					System.exit(0);
 				}
 			}
@@ -853,10 +852,10 @@ public class Controller implements Initializable {
 			// Set events for each text field
 			for (Object c : referenceTableView.getColumns()) {
 				// Register the key handlers on the filter field of the column
-				((Node) ((VBox) ((TableColumn) c).getGraphic()).getChildren().get(1))
-						.setOnKeyPressed(keyEvent -> getFilterColumnID((KeyEvent) keyEvent));
-				((Node) ((VBox) ((TableColumn) c).getGraphic()).getChildren().get(1))
-						.setOnKeyReleased(keyEvent -> handleFilterKeys((KeyEvent) keyEvent));
+				((VBox) ((TableColumn) c).getGraphic()).getChildren().get(1)
+						.setOnKeyPressed(keyEvent -> getFilterColumnID(keyEvent));
+				((VBox) ((TableColumn) c).getGraphic()).getChildren().get(1)
+						.setOnKeyReleased(keyEvent -> handleFilterKeys(keyEvent));
 			}
 		} else {
 			// Remove the tables
@@ -897,10 +896,10 @@ public class Controller implements Initializable {
                 Platform.runLater(() -> {
                     // Set events for each text field
                     for (Object c : referenceTableView.getColumns()) {
-                        VBox v = (VBox) ((javafx.scene.control.TableColumn) c).getGraphic();
+                        VBox v = (VBox) ((TableColumn) c).getGraphic();
                         TextField t = (TextField) v.getChildren().get(1);
-                        t.setOnKeyPressed(pressedEvent -> getFilterColumnID((KeyEvent) pressedEvent));
-                        t.setOnKeyReleased(releasedEvent -> handleFilterKeys((KeyEvent) releasedEvent));
+                        t.setOnKeyPressed(pressedEvent -> getFilterColumnID(pressedEvent));
+                        t.setOnKeyReleased(releasedEvent -> handleFilterKeys(releasedEvent));
                         // Puts focus back in the filter field being typed in, with the caret at
                         // the end of its text.
                         if (keyEvent.getCode() != KeyCode.TAB && t.getId().equals(selectedTextField.getId())) {

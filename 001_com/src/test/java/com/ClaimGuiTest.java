@@ -39,7 +39,8 @@ import org.testfx.framework.junit5.Start;
 import org.testfx.util.WaitForAsyncUtils;
 
 /**
- * The claim jobs, through the FXML view and the Controller as App starts them.
+ * Claim input, grouping, the reports, save and clear, through the FXML view and the Controller as
+ * App starts them.
  */
 @ExtendWith(ApplicationExtension.class)
 class ClaimGuiTest {
@@ -94,7 +95,7 @@ class ClaimGuiTest {
 	}
 
 	void answer(ButtonType button) {
-		robot.clickOn((Node) dialog().lookupButton(button));
+		robot.clickOn(dialog().lookupButton(button));
 	}
 
 	void enterValidClaim() {
