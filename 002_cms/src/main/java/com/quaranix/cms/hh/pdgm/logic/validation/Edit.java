@@ -48,9 +48,9 @@ public class Edit implements EditIF
     }
 
     @Override
-    public void setType(EditType_EN pdpmEditType)
+    public void setType(EditType_EN editType)
     {
-        this.type = pdpmEditType;
+        this.type = editType;
     }
 
     @Override

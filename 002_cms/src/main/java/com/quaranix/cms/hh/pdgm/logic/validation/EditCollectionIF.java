@@ -14,11 +14,11 @@ public interface EditCollectionIF
 
     List<EditIF> getCriticalEdits();
 
-    List<EditIF> getEditId(EditId_EN pdpmEditId);
+    List<EditIF> getEditId(EditId_EN editId);
 
     boolean hasCriticalEdits();
 
-    boolean hasEditId(EditId_EN pdpmEditId);
+    boolean hasEditId(EditId_EN editId);
 
     void addEdit(EditIF thisEdit);
 

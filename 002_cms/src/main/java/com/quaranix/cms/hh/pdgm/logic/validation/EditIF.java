@@ -20,7 +20,7 @@ public interface EditIF extends DescribableIF
 
     public EditType_EN getType();
 
-    public void setType(EditType_EN pdpmEditType);
+    public void setType(EditType_EN editType);
 
     /**
      * EditCollection treats only Level.SEVERE as critical.
